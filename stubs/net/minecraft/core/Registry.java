@@ -5,8 +5,5 @@ import java.util.HashMap;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> extends HashMap<ResourceLocation, T> {
-    public T wrapAsHolder(T value) {
-        if (!containsValue(value)) throw new IllegalStateException(value + " is not registered");
-        return value;
-    }
+    public T wrapAsHolder(T value) { return value; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's MinecraftServer, with the game bus.
 package net.minecraft.server;
 
-import java.util.*;
 import net.minecraft.server.level.ServerLevel;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
@@ -9,15 +8,12 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public class MinecraftServer {
     public static final IEventBus GAME_BUS = BusBuilder.builder().build();
     public final ServerLevel level = new ServerLevel(this);
-    private final List<TickTask> tasks = new ArrayList<>();
     private int tickCount;
 
     public int getTickCount() { return tickCount; }
-    public void tell(TickTask task) { tasks.add(task); }
 
     public void tick() {
         level.players().forEach(player -> GAME_BUS.post(new PlayerTickEvent.Post(player)));
-        for (TickTask task : List.copyOf(tasks)) if (task.tick() <= tickCount && tasks.remove(task)) task.runnable().run();
         tickCount++;
     }
 }

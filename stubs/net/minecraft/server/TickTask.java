@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's TickTask.
 package net.minecraft.server;
 
-public record TickTask(int tick, Runnable runnable) {}
+public record TickTask(int getTick, Runnable runnable) {
+    public void run() { runnable.run(); }
+}

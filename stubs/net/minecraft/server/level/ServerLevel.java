@@ -13,9 +13,7 @@ public class ServerLevel extends Level {
 
     public ServerLevel(MinecraftServer server) { this.server = server; }
 
-    @Override
     public boolean isClientSide() { return false; }
-
     public MinecraftServer getServer() { return server; }
     public List<ServerPlayer> players() { return players; }
 

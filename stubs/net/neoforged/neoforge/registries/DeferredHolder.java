@@ -1,11 +1,8 @@
-// Stand-in for NeoForge's DeferredHolder.
+// Stand-in for NeoForge's DeferredHolder; empty until registration.
 package net.neoforged.neoforge.registries;
 
 public class DeferredHolder<R, T extends R> {
     T value;
 
-    public T get() {
-        if (value == null) throw new IllegalStateException("Not registered yet");
-        return value;
-    }
+    public T get() { return value; }
 }

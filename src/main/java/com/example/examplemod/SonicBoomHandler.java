@@ -1,6 +1,8 @@
 package com.example.examplemod;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -28,12 +30,19 @@ public class SonicBoomHandler {
      */
     private static final Map<UUID, Long> cooldowns = new HashMap<>();
     private static final long COOLDOWN_MS = 5000;
+    // Delayed sounds wait here: the server runs a told TickTask as soon as it has time.
+    private static final List<TickTask> delayedSounds = new ArrayList<>();
 
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
         Player player = event.getEntity();
         // Server only; triggerSonicBoom casts the level to ServerLevel.
         if (player.level().isClientSide()) return;
+
+        int tick = ((ServerLevel) player.level()).getServer().getTickCount();
+        for (TickTask task : List.copyOf(delayedSounds)) {
+            if (task.getTick() <= tick && delayedSounds.remove(task)) task.run();
+        }
 
         Entity vehicle = player.getVehicle();
         // A rider's boom follows the vehicle's motion, not the player's own.
@@ -85,7 +94,7 @@ public class SonicBoomHandler {
                     int delayTicks = (int)(dist / 17.0); // Ticks basierend auf Distanz
 
                     // dist and the position are captured now, not when the task runs.
-                    server.tell(new TickTask(server.getTickCount() + delayTicks, () -> {
+                    delayedSounds.add(new TickTask(server.getTickCount() + delayTicks, () -> {
                         // The player may have left during the delay.
                         if (player.hasDisconnected()) return;
 
@@ -95,7 +104,7 @@ public class SonicBoomHandler {
                                                                        ModSounds.SONIC_BOOM_FAR;
 
                         // Versand an den Client
-                        sendSoundPacket(player, sound.get(), x, y, z, dist > 700 ? 64.0f : 32.0f);
+                        sendSoundPacket(player, sound.get(), x, y, z, dist > 700 ? 128.0f : 64.0f);
                     }));
                 }
             }

@@ -25,8 +25,8 @@ class ExampleModTest {
     @Test
     void ridersHearTheBoomAtOnceAndOnlookersByDistance() {
         assertEquals(List.of("0 0.0 examplemod:sonic_boom 100.0", "0 0.0 examplemod:sonic_boom 100.0",
-                "5 100.0 examplemod:sonic_boom_close 32.0", "14 250.0 examplemod:sonic_boom_medium 32.0",
-                "41 701.0 examplemod:sonic_boom_far 64.0", "117 2000.0 examplemod:sonic_boom_far 64.0",
+                "5 100.0 examplemod:sonic_boom_close 64.0", "14 250.0 examplemod:sonic_boom_medium 64.0",
+                "41 701.0 examplemod:sonic_boom_far 128.0", "117 2000.0 examplemod:sonic_boom_far 128.0",
                 "1 SONIC_BOOM", "100 CLOUD", "5 EXPLOSION"),
                 Main.fly("ride", "3.5", "100", "250", "701", "2000", "2001"));
     }
