@@ -9,7 +9,6 @@ import java.util.UUID;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ClientboundSoundPacket;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -66,7 +65,6 @@ public class SonicBoomHandler {
     private static void triggerSonicBoom(Entity entity) {
         ServerLevel level = (ServerLevel) entity.level();
         double x = entity.getX(), y = entity.getY(), z = entity.getZ();
-        MinecraftServer server = level.getServer();
 
         spawnBoomParticles(level, x, y, z);
 
@@ -94,7 +92,7 @@ public class SonicBoomHandler {
                     int delayTicks = (int)(dist / 17.0); // Ticks basierend auf Distanz
 
                     // dist and the position are captured now, not when the task runs.
-                    delayedSounds.add(new TickTask(server.getTickCount() + delayTicks, () -> {
+                    delayedSounds.add(new TickTask(level.getServer().getTickCount() + delayTicks, () -> {
                         // The player may have left during the delay.
                         if (player.hasDisconnected()) return;
 
