@@ -21,7 +21,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 
-@EventBusSubscriber(modid = "examplemod")
+@EventBusSubscriber(modid = ExampleMod.MODID)
 public class SonicBoomHandler {
     /**
      * Wall-clock time of the last boom, keyed by the moving entity's UUID, so riders of one
