@@ -76,10 +76,10 @@ public class SonicBoomHandler {
 
         for (ServerPlayer player : level.players()) {
             // Any rider, controlling or not, hears the boom immediately instead of delayed.
-            boolean isPilot = (pilotUUID != null && player.getUUID().equals(pilotUUID)) ||
+            boolean isRider = (pilotUUID != null && player.getUUID().equals(pilotUUID)) ||
                               entity.getPassengers().contains(player);
 
-            if (isPilot) {
+            if (isRider) {
                 // Nutzt den direkten Sound für den Piloten
                 player.playNotifySound(ModSounds.SONIC_BOOM.get(), SoundSource.PLAYERS, 100.0f, 1.0f);
             } else {
