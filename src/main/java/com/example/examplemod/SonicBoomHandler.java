@@ -1,9 +1,9 @@
 package com.example.examplemod;
 
-import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.PriorityQueue;
 import java.util.UUID;
 
 import net.minecraft.core.particles.ParticleTypes;
@@ -29,8 +29,8 @@ public class SonicBoomHandler {
      */
     private static final Map<UUID, Long> cooldowns = new HashMap<>();
     private static final long COOLDOWN_MS = 5000;
-    // Delayed sounds wait here: the server runs a told TickTask as soon as it has time.
-    private static final List<TickTask> delayedSounds = new ArrayList<>();
+    // Delayed sounds wait here by tick: the server runs a told TickTask as soon as it has time.
+    private static final PriorityQueue<TickTask> delayedSounds = new PriorityQueue<>(Comparator.comparingInt(TickTask::getTick));
 
     @SubscribeEvent
     public static void onPlayerTick(PlayerTickEvent.Post event) {
@@ -39,9 +39,7 @@ public class SonicBoomHandler {
         if (player.level().isClientSide()) return;
 
         int tick = ((ServerLevel) player.level()).getServer().getTickCount();
-        for (TickTask task : List.copyOf(delayedSounds)) {
-            if (task.getTick() <= tick && delayedSounds.remove(task)) task.run();
-        }
+        while (!delayedSounds.isEmpty() && delayedSounds.peek().getTick() <= tick) delayedSounds.poll().run();
 
         Entity vehicle = player.getVehicle();
         // A rider's boom follows the vehicle's motion, not the player's own.
